@@ -1,0 +1,211 @@
+package com.developer.mobilelocator;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Shows phone details and OS details as two groups; tapping a group offers to copy or share that
+ * group's text.
+ */
+public class ActivityDeviceDetails extends AppCompatActivity
+{
+    LinearLayout layoutDeviceDetails;
+    LinearLayout layoutOSDetails;
+    String deviceDetails;
+    String OSDetails;
+    String detailsToCopyOrShare;
+    AlertDialog levelDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.device_details);
+        layoutDeviceDetails = (LinearLayout)findViewById(R.id.layoutDeviceDetails);
+        layoutOSDetails = (LinearLayout)findViewById(R.id.layoutOSDetails);
+        TextView textViewIMEI =  (TextView)findViewById(R.id.textViewIMEI);
+        TextView textViewDeviceType =  (TextView)findViewById(R.id.textViewDeviceType);
+        TextView textViewModel =  (TextView)findViewById(R.id.textViewModel);
+        TextView textViewBrand =  (TextView)findViewById(R.id.textViewBrand);
+        TextView textViewManufacturer =  (TextView)findViewById(R.id.textViewManufacturer);
+        TextView textViewHardware =  (TextView)findViewById(R.id.textViewHardware);
+        TextView textViewOSName =  (TextView)findViewById(R.id.textViewOSName);
+        TextView textViewOSVersion =  (TextView)findViewById(R.id.textViewOSVersion);
+        TextView textViewSDKVersion =  (TextView)findViewById(R.id.textViewSDKVersion);
+        TextView textViewBinaryType =  (TextView)findViewById(R.id.textViewBinaryType);
+        TelephonyManager telephonyManager = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
+        // If anything in this block throws, the rest of it is skipped. Fields already filled keep
+        // their text, and deviceDetails or OSDetails may then stay null.
+        try
+        {
+            String IMEINumber = telephonyManager.getDeviceId();
+            int type = telephonyManager.getPhoneType();
+            // Phone types other than CDMA and GSM are shown as "UnKnown".
+            String typeString = "UnKnown";
+            if(type == TelephonyManager.PHONE_TYPE_CDMA)
+                typeString = "CDMA";
+            else if(type == TelephonyManager.PHONE_TYPE_GSM)
+                typeString = "GSM";
+            String manufacturer = Build.MANUFACTURER.toUpperCase();
+            String model = Build.MODEL;
+            String brand = Build.BRAND.toUpperCase();
+            String hardware = Build.HARDWARE;
+            int sdkVersion = Build.VERSION.SDK_INT;
+            String version = Build.VERSION.RELEASE;
+            String buildType = Build.TYPE;
+            String OSName = getOsName(sdkVersion);
+            // getOsName returns "UnKnown" for API levels it does not list, so the release string
+            // is used instead. For example, level 31 with release "12" gives "Android 12".
+            if(OSName.equals("UnKnown"))
+            {
+                OSName = "Android" +" "+ version;
+            }
+            // This is the text that gets copied or shared, with one "Label : value" pair per line.
+            deviceDetails = "IMEI Number : " +IMEINumber+ "\nDevice Type : "+typeString+"\nModel : "+model+"\nBrand : "+brand+"\nManufacturer : "+manufacturer+"\nHardware : "+hardware;
+            textViewIMEI.setText(IMEINumber);
+            textViewDeviceType.setText(typeString);
+            textViewModel.setText(model);
+            textViewBrand.setText(brand);
+            textViewManufacturer.setText(manufacturer);
+            textViewHardware.setText(hardware);
+            OSDetails = "OS Installed : "+OSName+"\nSDK Version : "+"Android "+version +"\nAndroid Version :  "+sdkVersion+"\nBinary Type : "+buildType;
+            textViewOSName.setText(OSName);
+            textViewOSVersion.setText("Android " +version);
+            textViewSDKVersion.setText(sdkVersion+"");
+            textViewBinaryType.setText(buildType);
+            String packageName = getPackageName();
+        }catch (Exception EXobj){}
+        layoutDeviceDetails.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Each tap first chooses which text the dialog acts on, then opens it.
+                detailsToCopyOrShare = deviceDetails;
+                showChooserDialog();
+            }
+        });
+        layoutOSDetails.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                detailsToCopyOrShare = OSDetails;
+                showChooserDialog();
+            }
+        });
+    }
+    /**
+     * Single-choice list with no item preselected (-1). Picking an item acts at once and closes
+     * the dialog, so there is no OK button.
+     */
+    public void showChooserDialog()
+    {
+        final CharSequence[] items = {" Copy "," Share "};
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDeviceDetails.this);
+        builder.setTitle("Select action");
+        builder.setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int item) {
+                switch (item)
+                {
+                    case 0:
+                        copyDetails();
+                        break;
+                    case 1:
+                        shareDetails();
+                        break;
+                }
+                // levelDialog is assigned below, before show(), so it is set by the time an item
+                // can be clicked.
+                levelDialog.dismiss();
+            }
+        });
+        levelDialog = builder.create();
+        levelDialog.show();
+    }
+    /**
+     * Hands the selected text to any app that accepts plain text, through the system chooser.
+     */
+    void shareDetails()
+    {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, detailsToCopyOrShare);
+        sendIntent.setType("text/plain");
+        startActivity(Intent.createChooser(sendIntent, "Share Message"));
+    }
+    void copyDetails()
+    {
+        // Replaces whatever is currently on the clipboard.
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("Message", detailsToCopyOrShare);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(ActivityDeviceDetails.this, "Details Copied",Toast.LENGTH_SHORT).show();
+    }
+    /**
+     * Maps an API level to a release name. Levels below 8 or above 30 give "UnKnown", which
+     * onCreate replaces with the release string.
+     */
+    String getOsName(int sdkInt)
+    {
+        if (sdkInt == 8)
+            return "Froyo";
+        if (sdkInt == 9)
+            return "Gingerbread";
+        if (sdkInt == 10)
+            return "Gingerbread";
+        if (sdkInt == 11)
+            return "Ice Cream Sandwich";
+        if (sdkInt == 12)
+            return "Ice Cream Sandwich";
+        if (sdkInt == 13)
+            return "Ice Cream Sandwich";
+        if (sdkInt == 14)
+            return "Ice Cream Sandwich";
+        if (sdkInt == 15)
+            return "Ice Cream Sandwich";
+        if (sdkInt == 16)
+            return "Jelly Bean";
+        if (sdkInt == 17)
+            return "Jelly Bean Plus";
+        if (sdkInt == 18)
+            return "Jelly Bean Plus";
+        if (sdkInt == 19)
+            return "KitKat";
+        if (sdkInt == 20)
+            return "KitKat";
+        if (sdkInt == 21)
+            return "Lollipop";
+        if (sdkInt == 22)
+            return "Lollipop";
+        if (sdkInt == 23)
+            return "Marshmallow";
+        if (sdkInt == 24)
+            return "Nougat";
+        if (sdkInt == 25)
+            return "Nougat";
+        if (sdkInt == 26)
+            return "Oreo";
+        if (sdkInt == 27)
+            return "Oreo";
+        if (sdkInt == 28)
+            return "Pie";
+        if (sdkInt == 29)
+            return "Android 10";
+        if (sdkInt == 30)
+            return "Android 11";
+        return "UnKnown";
+    }
+}
