@@ -79,7 +79,7 @@ public class ActivityDeviceDetails extends AppCompatActivity
             textViewBrand.setText(brand);
             textViewManufacturer.setText(manufacturer);
             textViewHardware.setText(hardware);
-            OSDetails = "OS Installed : "+OSName+"\nSDK Version : "+"Android "+version +"\nAndroid Version :  "+sdkVersion+"\nBinary Type : "+buildType;
+            OSDetails = "OS Installed : "+OSName+"\nAndroid Version : "+"Android "+version +"\nSDK Version :  "+sdkVersion+"\nBinary Type : "+buildType;
             textViewOSName.setText(OSName);
             textViewOSVersion.setText("Android " +version);
             textViewSDKVersion.setText(sdkVersion+"");

@@ -421,11 +421,11 @@ public class MainActivityMobileTracker extends AppCompatActivity {
                 return true;
             } else if (id == R.id.rateapp) {
                 final String appPackageName = getPackageName();
-                // The first attempt parses the bare package name. If no activity handles it, the
-                // store web page is opened instead.
+                // The first attempt opens the store app's page for the package. If no activity
+                // handles it, the store web page is opened instead.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                            .parse(appPackageName)));
+                            .parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri
                             .parse("http://play.google.com/store/apps/details?id="
@@ -445,6 +445,9 @@ public class MainActivityMobileTracker extends AppCompatActivity {
                                 + appPackageName);
                 shareintent.setType("text/plain");
                 startActivity(Intent.createChooser(shareintent, "Share This App"));
+                return true;
+            } else if (id == R.id.settings) {
+                settings();
                 return true;
             }
 
