@@ -1,0 +1,92 @@
+package com.developer.mobilelocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeLookupTest {
+
+    // Types the input, taps Find and gives the two result lines.
+    private String find(Activity screen, int input, int button, int first, int second, String value) {
+        ((AutoCompleteTextView) screen.findViewById(input)).setText(value);
+        screen.findViewById(button).performClick();
+        return ((TextView) screen.findViewById(first)).getText() + " | " + ((TextView) screen.findViewById(second)).getText();
+    }
+
+    private String isd(Activity screen, String value) {
+        return find(screen, R.id.autoCompleteTextViewCountryName, R.id.btnFindISDCode, R.id.textViewResultCountry, R.id.textViewISDCode, value);
+    }
+
+    private String pin(Activity screen, String value) {
+        return find(screen, R.id.autoCompleteTextViewCityNameForPinCode, R.id.btnFindPINCode, R.id.textViewResultCityForPinCode, R.id.textViewPinCode, value);
+    }
+
+    private String std(Activity screen, String value) {
+        return find(screen, R.id.autoCompleteTextViewCityName, R.id.btnFindSTDCode, R.id.textViewResultCity, R.id.textViewResultSTDCode, value);
+    }
+
+    @Test
+    public void isdCodesBothWays() {
+        ActivityISDCodes screen = Robolectric.buildActivity(ActivityISDCodes.class).setup().get();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.layoutResultISD).getVisibility());
+        assertEquals("Country : INDIA | ISD Code : 091", isd(screen, "india"));
+        assertEquals("ISD Code : 91 | Country : INDIA", isd(screen, "91"));
+        isd(screen, "");
+        assertEquals("Please Enter Country Name or ISD Code", ShadowToast.getTextOfLatestToast());
+        isd(screen, "india;");
+        assertEquals("Invalid Input : Please Enter Country Name or ISD Code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void everySuggestionIsAcceptedInput() {
+        for (String country : new ISDCodes().countries)
+            assertTrue(country, SupportMethods.alphaNumeric(country));
+        for (String city : new PinCode().cityList)
+            assertTrue(city, SupportMethods.alphaNumeric(city));
+    }
+
+    @Test
+    public void pinCodesBothWays() {
+        ActivityPINCodes screen = Robolectric.buildActivity(ActivityPINCodes.class).setup().get();
+        assertEquals("City : PUNE | PIN/ZIP Code : 411001", pin(screen, "Pune"));
+        assertEquals("PIN/ZIP Code : 411001 | City : PUNE MAHARASHTRA", pin(screen, "411001"));
+        pin(screen, "");
+        assertEquals("Please Enter City Name or PIN Code", ShadowToast.getTextOfLatestToast());
+        pin(screen, "pune!");
+        assertEquals("Invalid Input : Please Enter City Name or PIN Code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pinLookupFailureToasts() {
+        ActivityPINCodes screen = Robolectric.buildActivity(ActivityPINCodes.class).setup().get();
+        assertEquals("City : ATLANTIS | PIN/ZIP Code : NOTFOUND", pin(screen, "Atlantis"));
+        assertEquals("Not Found or Invalid Input", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertEquals("PIN/ZIP Code : 999999 | City : NOTFOUND ", pin(screen, "999999"));
+        assertEquals("Not Found or Invalid Input", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stdCodesBothWaysWithOrWithoutTheZero() {
+        ActivitySTDCodes screen = Robolectric.buildActivity(ActivitySTDCodes.class).setup().get();
+        assertEquals("City : NEW-DELHI | STD Code : 11", std(screen, "new-delhi"));
+        assertEquals("STD Code : 80 | City : BANGALORE", std(screen, "080"));
+        assertEquals("STD Code : 80 | City : BANGALORE", std(screen, "80"));
+        assertEquals("STD Code : 999 | City : NOT FOUND", std(screen, "999"));
+        std(screen, "");
+        assertEquals("Please Enter City Name or STD Code", ShadowToast.getTextOfLatestToast());
+        std(screen, "delhi#");
+        assertEquals("Invalid Input : Please Enter City Name or STD Code", ShadowToast.getTextOfLatestToast());
+    }
+}
