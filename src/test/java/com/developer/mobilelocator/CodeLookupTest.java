@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import java.util.function.Function;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +38,21 @@ public class CodeLookupTest {
         return find(screen, R.id.autoCompleteTextViewCityName, R.id.btnFindSTDCode, R.id.textViewResultCity, R.id.textViewResultSTDCode, value);
     }
 
+    // The empty and the invalid-input toasts of a lookup screen.
+    private void refuses(Function<String, String> lookup, String what, String badInput) {
+        lookup.apply("");
+        assertEquals("Please Enter " + what, ShadowToast.getTextOfLatestToast());
+        lookup.apply(badInput);
+        assertEquals("Invalid Input : Please Enter " + what, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void isdCodesBothWays() {
         ActivityISDCodes screen = Robolectric.buildActivity(ActivityISDCodes.class).setup().get();
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.layoutResultISD).getVisibility());
         assertEquals("Country : INDIA | ISD Code : 091", isd(screen, "india"));
         assertEquals("ISD Code : 91 | Country : INDIA", isd(screen, "91"));
-        isd(screen, "");
-        assertEquals("Please Enter Country Name or ISD Code", ShadowToast.getTextOfLatestToast());
-        isd(screen, "india;");
-        assertEquals("Invalid Input : Please Enter Country Name or ISD Code", ShadowToast.getTextOfLatestToast());
+        refuses(value -> isd(screen, value), "Country Name or ISD Code", "india;");
     }
 
     @Test
@@ -61,10 +68,7 @@ public class CodeLookupTest {
         ActivityPINCodes screen = Robolectric.buildActivity(ActivityPINCodes.class).setup().get();
         assertEquals("City : PUNE | PIN/ZIP Code : 411001", pin(screen, "Pune"));
         assertEquals("PIN/ZIP Code : 411001 | City : PUNE MAHARASHTRA", pin(screen, "411001"));
-        pin(screen, "");
-        assertEquals("Please Enter City Name or PIN Code", ShadowToast.getTextOfLatestToast());
-        pin(screen, "pune!");
-        assertEquals("Invalid Input : Please Enter City Name or PIN Code", ShadowToast.getTextOfLatestToast());
+        refuses(value -> pin(screen, value), "City Name or PIN Code", "pune!");
     }
 
     @Test
@@ -84,9 +88,6 @@ public class CodeLookupTest {
         assertEquals("STD Code : 80 | City : BANGALORE", std(screen, "080"));
         assertEquals("STD Code : 80 | City : BANGALORE", std(screen, "80"));
         assertEquals("STD Code : 999 | City : NOT FOUND", std(screen, "999"));
-        std(screen, "");
-        assertEquals("Please Enter City Name or STD Code", ShadowToast.getTextOfLatestToast());
-        std(screen, "delhi#");
-        assertEquals("Invalid Input : Please Enter City Name or STD Code", ShadowToast.getTextOfLatestToast());
+        refuses(value -> std(screen, value), "City Name or STD Code", "delhi#");
     }
 }

@@ -13,8 +13,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -98,6 +101,20 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.developer.mobilelocator"));
+    }
+
+    @Test
+    public void rateFallsBackToTheStoreWebPage() {
+        MainActivityMobileTracker home = home();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
+        String page = "http://play.google.com/store/apps/details?id=com.developer.mobilelocator";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(home).clickMenuItem(R.id.rateapp);
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
