@@ -64,7 +64,8 @@ public class ActivityContacts extends AppCompatActivity
                 cursor1 = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, projection, "display_name like ?", new String[]{"%" + contactToSearch + "%"}, "display_name "+"ASC");
             }
             // Every text change builds a new adapter over the new cursor and replaces the one
-            // already on the list.
+            // already on the list, whose cursor is closed.
+            contactListAdapter.cursorName.close();
             contactListAdapter = new ContactListAdapter(getApplicationContext(),cursor1);
             listViewSmartContacts.setAdapter(contactListAdapter);
         }

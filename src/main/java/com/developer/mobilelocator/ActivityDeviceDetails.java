@@ -6,8 +6,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -49,7 +51,9 @@ public class ActivityDeviceDetails extends AppCompatActivity
         // their text, and deviceDetails or OSDetails may then stay null.
         try
         {
-            String IMEINumber = telephonyManager.getDeviceId();
+            // Without the phone state permission reading the IMEI throws, so it shows as "UnKnown"
+            // and the other details are still read.
+            String IMEINumber = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ? telephonyManager.getDeviceId() : "UnKnown";
             int type = telephonyManager.getPhoneType();
             // Phone types other than CDMA and GSM are shown as "UnKnown".
             String typeString = "UnKnown";
@@ -167,11 +171,11 @@ public class ActivityDeviceDetails extends AppCompatActivity
         if (sdkInt == 10)
             return "Gingerbread";
         if (sdkInt == 11)
-            return "Ice Cream Sandwich";
+            return "Honeycomb";
         if (sdkInt == 12)
-            return "Ice Cream Sandwich";
+            return "Honeycomb";
         if (sdkInt == 13)
-            return "Ice Cream Sandwich";
+            return "Honeycomb";
         if (sdkInt == 14)
             return "Ice Cream Sandwich";
         if (sdkInt == 15)

@@ -6,7 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -60,10 +62,13 @@ public class ActivitySimDetails extends AppCompatActivity {
 			//getting all the details
 			TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 			
-			String simSerialNumber = telephonyManager.getSimSerialNumber() ;
+			// Without the phone state permission the serial number, IMSI and network type reads
+			// throw, so those show as UNKNOWN and the other details are still read.
+			boolean canReadPhoneState = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED ;
+			String simSerialNumber = canReadPhoneState ? telephonyManager.getSimSerialNumber() : "UNKNOWN" ;
 			String simCountryISO = telephonyManager.getSimCountryIso();
 			String simOperator = telephonyManager.getSimOperatorName();
-			String simIMSI = telephonyManager.getSubscriberId();
+			String simIMSI = canReadPhoneState ? telephonyManager.getSubscriberId() : "UNKNOWN";
 			boolean isNetworkRoaming = telephonyManager.isNetworkRoaming();
 			String isRoaming = "NO";
 			
@@ -96,7 +101,7 @@ public class ActivitySimDetails extends AppCompatActivity {
 			String networkOperator = telephonyManager.getNetworkOperator() ;
 			String operatorName = telephonyManager.getNetworkOperatorName();
 			
-			int networkType = telephonyManager.getNetworkType() ;
+			int networkType = canReadPhoneState ? telephonyManager.getNetworkType() : TelephonyManager.NETWORK_TYPE_UNKNOWN ;
 			// Any network type constant not matched below is shown as UNKNOWN.
 			String networkTypeString = "UNKNOWN" ;
 			

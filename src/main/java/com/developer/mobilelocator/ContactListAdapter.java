@@ -85,7 +85,7 @@ public class ContactListAdapter extends BaseAdapter {
 			
 			String contectName = cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME));
 			
-			if(contectName != null)
+			if(contectName != null && contectName.trim().length() > 0)
 				textViewSmartContactName.setText(contectName.trim().toUpperCase().charAt(0)+"");
 			else{
 				
@@ -95,10 +95,10 @@ public class ContactListAdapter extends BaseAdapter {
         }
 		else{
 			
-			char lastChar = cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME)).trim().toUpperCase().charAt(0) ;
+			char lastChar = firstLetter(cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME))) ;
         	
         	cur.moveToPosition(position-1);
-        	char beforeChar = cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME)).trim().toUpperCase().charAt(0) ;
+        	char beforeChar = firstLetter(cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME))) ;
         	
         	if(beforeChar != lastChar){
         		
@@ -176,15 +176,9 @@ public class ContactListAdapter extends BaseAdapter {
 			
 			pCur.close();
 			
-			//storing the number and name only for positions not stored before
-            if(position > lastPos){
-			
-				// add(position, ...) inserts rather than replaces, shifting later entries down
-				// one; lastPos keeps each position from inserting twice.
-				numberList.add(position, phNo);
-				nameList.add(position, name) ;
-				lastPos = position ;
-			}
+			//storing the number and name of this position, whichever order the rows are bound in
+			numberList.set(position, phNo);
+			nameList.set(position, name) ;
 			
             ServiceAndLocationFinder lsn = new ServiceAndLocationFinder() ;
             boolean result = lsn.find(numberList.get(position));
@@ -218,9 +212,16 @@ public class ContactListAdapter extends BaseAdapter {
 			textViewContactLocation.setText(areaOfTheNumber+"");
 			
 		}catch(Exception e) {
+			Log.e("SMART_CONTACTS", "Row " + position + " not shown in full", e);
 		}
 
 		return vi;
+	}
+	
+	// The upper-case first letter of a name, or a space for a missing or blank name.
+	static char firstLetter(String name){
+		
+		return name == null || name.trim().length() == 0 ? ' ' : name.trim().toUpperCase().charAt(0) ;
 	}
 	
 	//this method will remove all non digit characters after the first three characters of this string 

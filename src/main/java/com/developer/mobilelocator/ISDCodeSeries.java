@@ -6,7 +6,7 @@ package com.developer.mobilelocator;
  */
 public class ISDCodeSeries {
 
-    public static String countryCodes = "Afghanistan 93 Albania 355 Algeria 213 American-Samoa 684 Andorra 376 Angola 244 Anguilla 264 Antarctica 672 Antigua 268 Argentina 54 Armenia 374 Aruba 297 Ascension-Island 247 Australia 61 Austria 43 Azerbaijan 994 " +
+    public static String countryCodes = "Afghanistan 93 Albania 355 Algeria 213 American-Samoa 684 Andorra 376 Angola 244 Anguilla 1264 Antarctica 672 Antigua 1268 Argentina 54 Armenia 374 Aruba 297 Ascension-Island 247 Australia 61 Austria 43 Azerbaijan 994 " +
             "   " +
             "BAHAMAS 1242 " +
             "BAHRAIN 973 " +
@@ -55,7 +55,7 @@ public class ISDCodeSeries {
             "DENMARK 45 " +
             "DIEGO-GARCIA 246 " +
             "DJIBOUTI 253 " +
-            "DOMINICAN-REPUBLIC 001-767 " +
+            "DOMINICAN-REPUBLIC 1809 " +
             "DOMNICA-ISLAND 001-767 " +
             "   " +
             "   " +
@@ -215,7 +215,7 @@ public class ISDCodeSeries {
             "ST.KITTS-NEVIS 1869 " +
             "ST.LUCIA 1758 " +
             "ST.PIERRE&MIQUELON 508 " +
-            "ST.VINCENT&THE-GRENADINES 1809 " +
+            "ST.VINCENT&THE-GRENADINES 1784 " +
             "SUDAN 249 " +
             "SURINAME 597 " +
             "SWAZILAND 268 " +

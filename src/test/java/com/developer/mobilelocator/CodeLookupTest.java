@@ -52,6 +52,10 @@ public class CodeLookupTest {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.layoutResultISD).getVisibility());
         assertEquals("Country : INDIA | ISD Code : 091", isd(screen, "india"));
         assertEquals("ISD Code : 91 | Country : INDIA", isd(screen, "91"));
+        // Island codes that share their last digits with other countries' codes
+        assertEquals("ISD Code : 1264 | Country : ANGUILLA", isd(screen, "1264"));
+        assertEquals("ISD Code : 264 | Country : NAMIBIA", isd(screen, "264"));
+        assertEquals("ISD Code : 1809 | Country : DOMINICAN-REPUBLIC", isd(screen, "1809"));
         refuses(value -> isd(screen, value), "Country Name or ISD Code", "india;");
     }
 

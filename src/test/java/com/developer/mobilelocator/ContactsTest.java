@@ -75,6 +75,27 @@ public class ContactsTest {
     }
 
     @Test
+    public void contactsWithoutANameKeepTheListWorking() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues nameless = new ContentValues();
+        nameless.put(Contacts._ID, 5);
+        resolver.insert(Contacts.CONTENT_URI, nameless);
+        ContentValues blank = new ContentValues();
+        blank.put(Contacts._ID, 6);
+        blank.put(Contacts.DISPLAY_NAME, " ");
+        resolver.insert(Contacts.CONTENT_URI, blank);
+        screen = Robolectric.buildActivity(ActivityContacts.class).setup().get();
+        assertEquals("A | Anna | +91 98100-12345 | Delhi", text(row(2)));
+    }
+
+    @Test
+    public void aRowBoundAfterALaterOneKeepsItsOwnNumber() {
+        ((EditText) screen.findViewById(R.id.editTextContactSearch)).setText("a");
+        row(2);
+        assertEquals(" | Arun | 1800 123 4567 | Toll Free Number", text(row(1)));
+    }
+
+    @Test
     public void searchNarrowsTheListAndEmptyBringsAllBack() {
         EditText search = screen.findViewById(R.id.editTextContactSearch);
         search.setText("an");

@@ -104,4 +104,20 @@ public class DetailsTest {
         assertEquals(screen.SIMDetails, simDetails);
         assertEquals("SIM Serial Number : 8991000900123456789", simDetails.split("\n")[1]);
     }
+
+    @Test
+    public void withoutThePhoneStatePermissionTheOtherDetailsStillShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        ActivityDeviceDetails device = Robolectric.buildActivity(ActivityDeviceDetails.class).setup().get();
+        assertEquals("UnKnown", text(device, R.id.textViewIMEI));
+        assertEquals("GSM", text(device, R.id.textViewDeviceType));
+
+        ActivitySimDetails sim = Robolectric.buildActivity(ActivitySimDetails.class).setup().get();
+        assertEquals("READY", text(sim, R.id.textViewSimState));
+        assertEquals("UNKNOWN", text(sim, R.id.textViewSimIMsi));
+        choose(sim, R.id.layoutNetworkdetails, 0);
+        assertEquals("Operator Name : Airtel\nNetwork Type : UNKNOWN\nData Connection : Connected\nNetwork Country ISO : in\nOperator ID : 40410", clipboard());
+    }
 }
