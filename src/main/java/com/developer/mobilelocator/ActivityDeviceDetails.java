@@ -164,51 +164,51 @@ public class ActivityDeviceDetails extends AppCompatActivity
      */
     String getOsName(int sdkInt)
     {
-        if (sdkInt == 8)
+        if (sdkInt == Build.VERSION_CODES.FROYO)
             return "Froyo";
-        if (sdkInt == 9)
+        if (sdkInt == Build.VERSION_CODES.GINGERBREAD)
             return "Gingerbread";
-        if (sdkInt == 10)
+        if (sdkInt == Build.VERSION_CODES.GINGERBREAD_MR1)
             return "Gingerbread";
-        if (sdkInt == 11)
+        if (sdkInt == Build.VERSION_CODES.HONEYCOMB)
             return "Honeycomb";
-        if (sdkInt == 12)
+        if (sdkInt == Build.VERSION_CODES.HONEYCOMB_MR1)
             return "Honeycomb";
-        if (sdkInt == 13)
+        if (sdkInt == Build.VERSION_CODES.HONEYCOMB_MR2)
             return "Honeycomb";
-        if (sdkInt == 14)
+        if (sdkInt == Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             return "Ice Cream Sandwich";
-        if (sdkInt == 15)
+        if (sdkInt == Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
             return "Ice Cream Sandwich";
-        if (sdkInt == 16)
+        if (sdkInt == Build.VERSION_CODES.JELLY_BEAN)
             return "Jelly Bean";
-        if (sdkInt == 17)
+        if (sdkInt == Build.VERSION_CODES.JELLY_BEAN_MR1)
             return "Jelly Bean Plus";
-        if (sdkInt == 18)
+        if (sdkInt == Build.VERSION_CODES.JELLY_BEAN_MR2)
             return "Jelly Bean Plus";
-        if (sdkInt == 19)
+        if (sdkInt == Build.VERSION_CODES.KITKAT)
             return "KitKat";
-        if (sdkInt == 20)
+        if (sdkInt == Build.VERSION_CODES.KITKAT_WATCH)
             return "KitKat";
-        if (sdkInt == 21)
+        if (sdkInt == Build.VERSION_CODES.LOLLIPOP)
             return "Lollipop";
-        if (sdkInt == 22)
+        if (sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1)
             return "Lollipop";
-        if (sdkInt == 23)
+        if (sdkInt == Build.VERSION_CODES.M)
             return "Marshmallow";
-        if (sdkInt == 24)
+        if (sdkInt == Build.VERSION_CODES.N)
             return "Nougat";
-        if (sdkInt == 25)
+        if (sdkInt == Build.VERSION_CODES.N_MR1)
             return "Nougat";
-        if (sdkInt == 26)
+        if (sdkInt == Build.VERSION_CODES.O)
             return "Oreo";
-        if (sdkInt == 27)
+        if (sdkInt == Build.VERSION_CODES.O_MR1)
             return "Oreo";
-        if (sdkInt == 28)
+        if (sdkInt == Build.VERSION_CODES.P)
             return "Pie";
-        if (sdkInt == 29)
+        if (sdkInt == Build.VERSION_CODES.Q)
             return "Android 10";
-        if (sdkInt == 30)
+        if (sdkInt == Build.VERSION_CODES.R)
             return "Android 11";
         return "UnKnown";
     }
