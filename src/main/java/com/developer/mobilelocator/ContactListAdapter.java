@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.StringTokenizer;
 
 /**
  * One row per contact in the cursor with name, phone number, and an operator logo or location
@@ -73,38 +72,37 @@ public class ContactListAdapter extends BaseAdapter {
 		LayoutInflater mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View vi = mLayoutInflater.inflate(R.layout.each_smart_contact, null);
 		
-		Cursor cur = cursorName ;
-        cur.moveToPosition(position);
+        cursorName.moveToPosition(position);
         
         //getting the char for this item
         if(position == 0){
 			// A header letter shows on the first row and wherever a name's first letter differs
 			// from the row before, which groups correctly only if the cursor is sorted by name.
-			TextView textViewSmartContactName = (TextView)vi.findViewById(R.id.textViewContactNameHeader);
-			textViewSmartContactName.setVisibility(View.VISIBLE);
+			TextView textViewContactNameHeader = (TextView)vi.findViewById(R.id.textViewContactNameHeader);
+			textViewContactNameHeader.setVisibility(View.VISIBLE);
 			
-			String contectName = cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME));
+			String contectName = cursorName.getString(cursorName.getColumnIndex(Contacts.DISPLAY_NAME));
 			
 			if(contectName != null && contectName.trim().length() > 0)
-				textViewSmartContactName.setText(contectName.trim().toUpperCase().charAt(0)+"");
+				textViewContactNameHeader.setText(contectName.trim().toUpperCase().charAt(0)+"");
 			else{
 				
-				textViewSmartContactName.setVisibility(View.GONE);
+				textViewContactNameHeader.setVisibility(View.GONE);
         	}
 			
         }
 		else{
 			
-			char lastChar = firstLetter(cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME))) ;
+			char lastChar = firstLetter(cursorName.getString(cursorName.getColumnIndex(Contacts.DISPLAY_NAME))) ;
         	
-        	cur.moveToPosition(position-1);
-        	char beforeChar = firstLetter(cur.getString(cur.getColumnIndex(Contacts.DISPLAY_NAME))) ;
+        	cursorName.moveToPosition(position-1);
+        	char beforeChar = firstLetter(cursorName.getString(cursorName.getColumnIndex(Contacts.DISPLAY_NAME))) ;
         	
         	if(beforeChar != lastChar){
         		
-        		TextView textViewSmartContactName = (TextView)vi.findViewById(R.id.textViewContactNameHeader);
-        		textViewSmartContactName.setVisibility(View.VISIBLE);
-        		textViewSmartContactName.setText(lastChar+"");
+        		TextView textViewContactNameHeader = (TextView)vi.findViewById(R.id.textViewContactNameHeader);
+        		textViewContactNameHeader.setVisibility(View.VISIBLE);
+        		textViewContactNameHeader.setText(lastChar+"");
         	}
         }
 		
@@ -186,11 +184,8 @@ public class ContactListAdapter extends BaseAdapter {
             
             if(result){
             	
-            	String serviceProviderName = lsn.networkProviderName;
             	areaOfTheNumber = lsn.trimmedLocation ;
             	
-            	StringTokenizer tok = new StringTokenizer(areaOfTheNumber) ;
-
             	serviceProvider.setImageResource(lsn.getImage());
             }
 			else{
