@@ -29,7 +29,7 @@ public class ActivitySimDetails extends AppCompatActivity {
 	 * was tapped last and is what copy and share send.
 	 */
 	String detailsToCopyOrShare , SIMDetails , networkDetails ;
-	boolean ifSIMDetailsLongClicked ;
+	boolean ifSIMDetailsClicked ;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ public class ActivitySimDetails extends AppCompatActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				ifSIMDetailsLongClicked = true ;
+				ifSIMDetailsClicked = true ;
 				detailsToCopyOrShare = SIMDetails ;
 				
 				showChooserDialog();
@@ -199,7 +199,7 @@ public class ActivitySimDetails extends AppCompatActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				ifSIMDetailsLongClicked = false ;
+				ifSIMDetailsClicked = false ;
 				detailsToCopyOrShare = networkDetails ;
 				
 				showChooserDialog();
