@@ -88,7 +88,7 @@ public class ActivityDeviceDetails extends AppCompatActivity
             textViewOSVersion.setText("Android " +version);
             textViewSDKVersion.setText(sdkVersion+"");
             textViewBinaryType.setText(buildType);
-            String packageName = getPackageName();
+            getPackageName();
         }catch (Exception EXobj){}
         layoutDeviceDetails.setOnClickListener(new View.OnClickListener()
         {
